@@ -1,0 +1,20 @@
+package academy.learnprogramming.road_ofir.Objects;
+
+import android.graphics.Bitmap;
+
+public class MotorcycleAnimated extends AnimatedObject {
+
+    int lane;
+
+    public MotorcycleAnimated(Bitmap res, int width, int height, int numFrames, int spritesRow) {
+        super(res,width,height,numFrames, spritesRow);
+    }
+
+    public int getLane() {
+        return lane;
+    }
+
+    public void setLane(int lane) {
+        this.lane = lane;
+    }
+}
