@@ -225,6 +225,7 @@ public class GameLogic {
         for (int i = 1; i < 11; i++) {
             if (scoreTemp > sp.getLong("Score:"+i, 0))
                 numOfTheSmallestScore = i;
+            scoreTemp = sp.getLong("Score:" + numOfTheSmallestScore, 0);
             }
         return (numOfTheSmallestScore);
     }
