@@ -159,6 +159,6 @@ public class Activity_Garage extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mediaPlayer.pause();
+        mediaPlayer.release();
     }
 }

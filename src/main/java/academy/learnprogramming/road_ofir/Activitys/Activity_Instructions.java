@@ -48,6 +48,6 @@ public class Activity_Instructions extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mediaPlayer.pause();
+        mediaPlayer.release();
     }
 }

@@ -104,7 +104,7 @@ public class Activity_Scores  extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mediaPlayer.pause();
+        mediaPlayer.release();
     }
 
 }

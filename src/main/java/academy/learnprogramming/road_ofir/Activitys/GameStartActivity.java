@@ -80,7 +80,8 @@ public class GameStartActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mediaPlayer.pause();
+        mediaPlayer.release();
+        engineNoise.release();
     }
 
     @Override

@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy(){
         super.onDestroy();
-        musicPlayer.pause();
+        musicPlayer.release();
     }
 
 }

@@ -92,6 +92,16 @@ public class Activity_GarageTest {
     }
 
     @Test
+    public void backLeavesTheGarageAndReleasesItsMusic() {
+        ActivityController<Activity_Garage> garage = Robolectric.buildActivity(Activity_Garage.class).setup();
+
+        garage.get().findViewById(R.id.backToMenu).performClick();
+        assertTrue(garage.get().isFinishing());
+        garage.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(garage.get().mediaPlayer).getState());
+    }
+
+    @Test
     public void tooDearAMotorcycleIsNotSold() {
         Activity_Garage garage = open();
 

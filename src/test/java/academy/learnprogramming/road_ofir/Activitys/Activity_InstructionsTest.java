@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,11 +32,14 @@ public class Activity_InstructionsTest {
         Intent intent = shadowOf(menu).getNextStartedActivity();
         assertEquals(Activity_Instructions.class.getName(), intent.getComponent().getClassName());
 
-        Activity_Instructions instructions = Robolectric.buildActivity(Activity_Instructions.class, intent).setup().get();
+        ActivityController<Activity_Instructions> controller = Robolectric.buildActivity(Activity_Instructions.class, intent).setup();
+        Activity_Instructions instructions = controller.get();
         assertTrue(instructions.mediaPlayer.isPlaying());
 
         instructions.findViewById(R.id.backToMenu).performClick();
         assertTrue(instructions.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(instructions.mediaPlayer).getState());
     }
 
     @Test

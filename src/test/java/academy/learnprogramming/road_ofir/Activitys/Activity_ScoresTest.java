@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,7 +56,8 @@ public class Activity_ScoresTest {
         menu.findViewById(R.id.toScores).performClick();
         Intent intent = shadowOf(menu).getNextStartedActivity();
 
-        Activity_Scores activity = Robolectric.buildActivity(Activity_Scores.class, intent).setup().get();
+        ActivityController<Activity_Scores> controller = Robolectric.buildActivity(Activity_Scores.class, intent).setup();
+        Activity_Scores activity = controller.get();
         ListView list = activity.findViewById(R.id.scoresListView);
 
         assertTrue(activity.mediaPlayer.isPlaying());
@@ -76,6 +78,8 @@ public class Activity_ScoresTest {
         assertEquals("Position: 2", ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.backToMenu).performClick();
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer).getState());
     }
 
     @Test
