@@ -16,6 +16,8 @@ public class MediaPlayerService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (mediaPlayer != null)
+            mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, R.raw.music);
         mediaPlayer.setLooping(true);
         mediaPlayer.start();
@@ -25,5 +27,6 @@ public class MediaPlayerService extends Service {
     @Override
     public void onDestroy() {
         mediaPlayer.stop();
+        mediaPlayer.release();
     }
 }

@@ -32,6 +32,17 @@ public class MediaPlayerServiceTest {
 
         controller.destroy();
 
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(music).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+    }
+
+    @Test
+    public void serviceStartedAgainPlaysTheMusicOnce() {
+        ServiceController<MediaPlayerService> controller = Robolectric.buildService(MediaPlayerService.class).create().startCommand(0, 1);
+        MediaPlayer first = ReflectionHelpers.getField(controller.get(), "mediaPlayer");
+
+        controller.startCommand(0, 2);
+
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertTrue(((MediaPlayer) ReflectionHelpers.getField(controller.get(), "mediaPlayer")).isPlaying());
     }
 }
