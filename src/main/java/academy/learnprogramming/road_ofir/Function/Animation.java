@@ -43,9 +43,9 @@ public class Animation {
             currentSprite++;
             startTime = System.nanoTime();
         }
-        if(currentSprite == rowLength)
+        if(currentSprite == (spritesRow + 1) * rowLength)
         {
-            currentSprite = 0;
+            currentSprite = spritesRow * rowLength;
             playedOnce = true;
         }
     }
