@@ -174,6 +174,15 @@ public class GamePanel extends AppCompatImageView {
         explosionSoundID = explosionSound.load(context, R.raw.crash, 1);
         setFocusable(true);
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        coinSoundPlayer.release();
+        crashSoundPlayer.release();
+        explosionSound.release();
+        redSound.release();
+    }
     public void setImages(){
         background1 = new Background(BitmapFactory.decodeResource(getResources(), R.drawable.gamebackground), 0, 0, 1080, 1800, 1, 1);
         background2 = new Background(BitmapFactory.decodeResource(getResources(), R.drawable.gamebackground), 0, 0, 1080, 1800, 1, 1);
@@ -438,6 +447,7 @@ public class GamePanel extends AppCompatImageView {
                 gameLogic = new GameLogic(this);
                 setImages();
                 alreadySetImages = true;
+                canvas.restore();
             }
 
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import academy.learnprogramming.road_ofir.Activitys.MainActivity;
+import academy.learnprogramming.road_ofir.Function.Animation;
 import academy.learnprogramming.road_ofir.Objects.Background;
 import academy.learnprogramming.road_ofir.Objects.Car;
 import academy.learnprogramming.road_ofir.Objects.Coins;
@@ -281,6 +282,22 @@ public class GamePanelTest {
         assertEquals(55, prefs("ScoreShared").getLong("Score:2", 0));
         assertEquals(20, prefs("ScoreShared").getLong("Score:10", 0));
         awaitFinish();
+    }
+
+    @Test
+    public void animationOnALaterRowLoopsWithinThatRow() {
+        start(false, false, false);
+        Animation fire = panel.getFire().getAnimation();
+        fire.setSpritesRow(1);
+        Bitmap first = fire.getSprite();
+
+        for (int i = 0; i < 10; i++) {
+            ReflectionHelpers.setField(fire, "startTime", System.nanoTime() - 100_000_000L);
+            fire.update();
+        }
+
+        assertSame(first, fire.getSprite());
+        assertTrue(fire.playedOnce());
     }
 
     @Test
