@@ -30,7 +30,7 @@ public class GameLogic {
 
 
     // This method is movement the motorcycle according to the user finger up/down.
-    public void motorcycleMovement(int leftLane, int rightLane) {
+    public void motorcycleMovement(int xUp, int yUp) {
          if (!collision(gamePanel.getCaranimated1(), gamePanel.getCaranimated2(), gamePanel.getMotorcycleAnimated())) {
 
              xDown = gamePanel.getxDown();
@@ -42,11 +42,11 @@ public class GameLogic {
 
              currentX = gamePanel.getMotorcycleAnimated().getX();
 
-             if (yDown - 200 > rightLane && !isJump) {
+             if (yDown - 200 > yUp && !isJump) {
                  isJump = true;
              }
              else {
-                 if (xDown < leftLane) {
+                 if (xDown < xUp) {
                      if (currentX == xMotorcycleLane1) {
                          gamePanel.getMotorcycleAnimated().setLane(2);
                          gamePanel.getMotorcycleAnimated().setX(xMotorcycleLane2);
@@ -56,7 +56,7 @@ public class GameLogic {
                          gamePanel.getMotorcycleAnimated().setX(xMotorcycleLane3);
                      }
                  }
-                 else if (xDown > leftLane) {
+                 else if (xDown > xUp) {
                      if (currentX == xMotorcycleLane3) {
                          gamePanel.getMotorcycleAnimated().setLane(2);
                          gamePanel.getMotorcycleAnimated().setX(xMotorcycleLane2);
