@@ -16,7 +16,7 @@ public class AnimatedObject extends GameObject{
     private long startTime;
     int animationSpeed = 68;
 
-    public AnimatedObject(Bitmap res, int w, int h, int numFrames, int spritesRow){
+    public AnimatedObject(Bitmap res, int w, int h, int numFrames, int rowLength){
 
         height = h;
         width = w;
@@ -29,14 +29,14 @@ public class AnimatedObject extends GameObject{
         for(int i = 0; i < numFrames; i++)
         {
             // move to the next row of the sprite sheet
-            if(i % spritesRow == 0 && i > 0) {
+            if(i % rowLength == 0 && i > 0) {
                 rc++;
             }
             // create new animation bitmap - as long as the requested size
-            image[i] = Bitmap.createBitmap(spriteSheet,(i - (spritesRow * rc)) * width, rc * height, width, height);
+            image[i] = Bitmap.createBitmap(spriteSheet,(i - (rowLength * rc)) * width, rc * height, width, height);
         }
 
-        animation.setRowLength(spritesRow); // set how many sprites are in a line
+        animation.setRowLength(rowLength); // set how many sprites are in a line
         animation.setSpritesRow(0); // set the desire sprites line to play
         animation.setSprites(image); // set the image array to the animation
         animation.setDelay(animationSpeed); // set the speed of each image - for animation

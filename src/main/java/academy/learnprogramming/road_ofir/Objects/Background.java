@@ -6,8 +6,8 @@ public class Background extends AnimatedObject {
 
     int speed = 50; // the road moves as fast as the coins that lie on it
 
-    public Background(Bitmap res, int x, int y, int width, int height, int numFrames, int spritesRow) {
-        super(res, width, height, numFrames, spritesRow);
+    public Background(Bitmap res, int x, int y, int width, int height, int numFrames, int rowLength) {
+        super(res, width, height, numFrames, rowLength);
         this.x = x;
         this.y = y;
     }

@@ -8,8 +8,8 @@ public class Car extends AnimatedObject {
     int lane;
     boolean isTruck = false;
 
-    public Car(Bitmap res, int width, int height, int numFrames, int spritesRow) {
-        super(res,width,height,numFrames,spritesRow);
+    public Car(Bitmap res, int width, int height, int numFrames, int rowLength) {
+        super(res,width,height,numFrames,rowLength);
     }
 
     @Override

@@ -6,8 +6,8 @@ public class Coins extends AnimatedObject{
 
     int lane;
 
-    public Coins(Bitmap res, int width, int height, int numFrames, int spritesRow) {
-        super(res,width,height,numFrames, spritesRow);
+    public Coins(Bitmap res, int width, int height, int numFrames, int rowLength) {
+        super(res,width,height,numFrames, rowLength);
     }
 
     @Override

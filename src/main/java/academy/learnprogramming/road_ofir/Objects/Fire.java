@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 public class Fire extends AnimatedObject {
 
-    public Fire(Bitmap res, int width, int height, int numFrames, int spritesRow) {
-        super(res,width,height,numFrames,spritesRow);
+    public Fire(Bitmap res, int width, int height, int numFrames, int rowLength) {
+        super(res,width,height,numFrames,rowLength);
     }
 }

@@ -6,8 +6,8 @@ public class MotorcycleAnimated extends AnimatedObject {
 
     int lane;
 
-    public MotorcycleAnimated(Bitmap res, int width, int height, int numFrames, int spritesRow) {
-        super(res,width,height,numFrames, spritesRow);
+    public MotorcycleAnimated(Bitmap res, int width, int height, int numFrames, int rowLength) {
+        super(res,width,height,numFrames, rowLength);
     }
 
     public int getLane() {

@@ -11,7 +11,7 @@ public class Utilities extends GameObject {
     private boolean playing;
     private long startTime;
 
-    public Utilities(Bitmap res, int w, int h, int numFrames,int spritesRow){
+    public Utilities(Bitmap res, int w, int h, int numFrames,int rowLength){
 
         image = new Bitmap[1];
 
