@@ -25,12 +25,12 @@ public class Activity_Setting extends AppCompatActivity {
 
         setContentView(R.layout.activity_setting);
 
-        final Switch mute = findViewById(R.id.musicSwitch);
-        mute.setChecked(playMusic);
-        mute.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        final Switch musicSwitch = findViewById(R.id.musicSwitch);
+        musicSwitch.setChecked(playMusic);
+        musicSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                playMusic = mute.isChecked();
+                playMusic = musicSwitch.isChecked();
             }
         });
 
