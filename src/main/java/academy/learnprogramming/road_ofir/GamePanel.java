@@ -505,9 +505,6 @@ public class GamePanel extends AppCompatImageView {
 
     public void drawScore(Canvas canvas) {
         if (isPlaying) {
-            final Paint scorePaint2 = new Paint();
-            scorePaint2.setColor(Color.BLACK);
-            scorePaint2.setTextSize(75);
             Paint scorePaint = new Paint();
             scorePaint.setTextSize(120);
             scorePaint.setColor(Color.BLACK);

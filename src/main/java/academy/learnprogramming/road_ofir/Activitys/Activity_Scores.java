@@ -52,8 +52,7 @@ public class Activity_Scores  extends AppCompatActivity {
         int highScoresCounter = sharedPreferences.getInt("highScoresCounter", 0);
         for (int i = 1; i <= highScoresCounter; i++) {
             long score = sharedPreferences.getLong("Score:" + i, 0);
-            StoredScore temp = new StoredScore(score);
-            scoreList.add(temp);
+            scoreList.add(new StoredScore(score));
         }
 
         BubbleSort bubbleSort = new BubbleSort(scoreList);

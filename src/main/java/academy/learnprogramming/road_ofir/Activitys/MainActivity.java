@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        gamePanel = (GamePanel) findViewById(R.id.gamePanelImageView);
+        gamePanel = findViewById(R.id.gamePanelImageView);
         gamePanel.invalidate();
 
         Intent intent = getIntent();

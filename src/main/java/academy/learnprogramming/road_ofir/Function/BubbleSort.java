@@ -29,7 +29,6 @@ public class BubbleSort {
                     scoresList.get(i+1).score = tmpMax;
                 }
                 if (scoresList.get(i).score == scoresList.get(i + 1).score){
-                    long tmpMax = scoresList.get(i).score;
                     scoresList.get(i).score = scoresList.get(i+1).score;
                 }
             }
