@@ -4,6 +4,7 @@ import academy.learnprogramming.road_ofir.Objects.AnimatedObject;
 import academy.learnprogramming.road_ofir.Objects.Background;
 import academy.learnprogramming.road_ofir.Objects.Car;
 import academy.learnprogramming.road_ofir.Objects.Coins;
+import academy.learnprogramming.road_ofir.Objects.Constants;
 import academy.learnprogramming.road_ofir.Objects.Fire;
 import academy.learnprogramming.road_ofir.Objects.MotorcycleAnimated;
 
@@ -119,9 +120,9 @@ public class GamePanel extends AppCompatImageView {
 
     ////size screen
     private int sizeCoins = 1;
-    private int height = 1794;
+    private int height = Constants.ORIGINAL_SCREEN_HEIGHT;
 
-    private int width = 1080;
+    private int width = Constants.ORIGINAL_SCREEN_WIDTH;
 
     ////////location
     private int xFireLane1;
@@ -184,9 +185,9 @@ public class GamePanel extends AppCompatImageView {
         redSound.release();
     }
     public void setImages(){
-        background1 = new Background(BitmapFactory.decodeResource(getResources(), R.drawable.gamebackground), 0, 0, 1080, 1800, 1, 1);
-        background2 = new Background(BitmapFactory.decodeResource(getResources(), R.drawable.gamebackground), 0, 0, 1080, 1800, 1, 1);
-        background2.setyStart(-1800);
+        background1 = new Background(BitmapFactory.decodeResource(getResources(), R.drawable.gamebackground), 0, 0, Constants.LARGE_BACKGROUND_WIDTH, Constants.LARGE_BACKGROUND_HEIGHT, 1, 1);
+        background2 = new Background(BitmapFactory.decodeResource(getResources(), R.drawable.gamebackground), 0, 0, Constants.LARGE_BACKGROUND_WIDTH, Constants.LARGE_BACKGROUND_HEIGHT, 1, 1);
+        background2.setyStart(-Constants.LARGE_BACKGROUND_HEIGHT);
         motorcycleAnimated1 = new MotorcycleAnimated(BitmapFactory.decodeResource(getResources(), R.drawable.motorcycle_small1), 322, 568, 4, 4);
         motorcycleAnimated2 = new MotorcycleAnimated(BitmapFactory.decodeResource(getResources(), R.drawable.motorcycle_small2), 322, 568, 4, 4);
         motorcycleAnimated3 = new MotorcycleAnimated(BitmapFactory.decodeResource(getResources(), R.drawable.motorcycle_small3), 322, 568, 4, 4);
